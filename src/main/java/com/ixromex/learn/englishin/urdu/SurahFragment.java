@@ -65,9 +65,9 @@ public class SurahFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 int pagePosition = getPagePosition(position);
-                // Uses the same "position" and "title" extra keys as ParahFragment, but a
-                // different activity.
-                Intent intent = new Intent(getActivity(), SurahViewPager_Activity.class);
+                // Uses the same "position" and "title" extra keys and the same activity as
+                // ParahFragment.
+                Intent intent = new Intent(getActivity(), ViewPager_Activity.class);
                 intent.putExtra("position", pagePosition);
                 // The title extra carries the prefixed second title; a null one would be sent as
                 // the text "null", because of the concatenation.
@@ -204,7 +204,7 @@ public class SurahFragment extends Fragment {
             "\u0627\u0644\u0639\u0635\u0631",
             "\u0627\u0644\u0647\u0645\u0632\u0629",
             "\u0627\u0644\u0641\u064a\u0644",
-            "\u0627\u0644\u0641\u064a\u0644",
+            "\u0642\u0631\u064a\u0634",
             "\u0627\u0644\u0645\u0627\u0639\u0648\u0646",
             "\u0627\u0644\u0643\u0648\u062b\u0631",
             "\u0627\u0644\u0643\u0627\u0641\u0631\u0648\u0646",
@@ -217,8 +217,7 @@ public class SurahFragment extends Fragment {
     };
 
     /**
-     * Maps a grid position to the page number sent to SurahViewPager_Activity as the "position"
-     * extra.
+     * Maps a grid position to the page number sent to ViewPager_Activity as the "position" extra.
      */
     private int getPagePosition(int position) {
 

@@ -560,7 +560,8 @@ public class ViewPagerActivity extends ParentActivity {
     }
 
     private void setNumberPickerValue(int mCurrentItem, NumberPicker np) {
-
+        // Value v stands for category v - 1, so the open category pos shows as pos + 1.
+        np.setValue(pos + 1);
     }
 
     private void save() {

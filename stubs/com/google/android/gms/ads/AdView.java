@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the ad service's banner view (the ad SDK is not served here): an empty view that
+ * layouts can place, that shows no ad and takes no room.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+}
