@@ -538,10 +538,10 @@ public class ViewPagerActivity extends ParentActivity {
         d.setTitle("Go To");
         d.setContentView(R.layout.dialog);
         final NumberPicker np = d.findViewById(R.id.numberPicker1);
-        // With n categories the picker runs from 1 to n-1. Value v displays titlesArray[v-1],
+        // With n categories the picker runs from 1 to n. Value v displays titlesArray[v-1],
         // which is why pos is v-1: with 5 categories, picking 3 shows titlesArray[2] and opens pos
         // 2.
-        np.setMaxValue(titlesArray.length-1);
+        np.setMaxValue(titlesArray.length);
         np.setMinValue(1);
         np.setSelected(true);
         np.setDisplayedValues(titlesArray);
@@ -549,7 +549,7 @@ public class ViewPagerActivity extends ParentActivity {
         np.setWrapSelectorWheel(false);
         np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             public void onValueChange(NumberPicker numberPicker, int i, int i2) {
-                txtcount.setText(""+titlesArray[i2]);
+                txtcount.setText(""+titlesArray[i2 - 1]);
                 pos = i2-1;
                 // setViewPagerAdapter rewrites txtcount with the title of learnEnglishData[pos],
                 // replacing the text set on the line above.

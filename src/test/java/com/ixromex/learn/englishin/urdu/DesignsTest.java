@@ -95,12 +95,14 @@ public class DesignsTest {
     }
 
     @Test
-    public void goToOpensOnTheShownCategoryAndOpensTheChosenOne() {
-        ViewPagerActivity pager = openAt(1);
+    public void goToOffersEveryCategoryOpensOnTheShownOneAndOpensTheChosenOne() {
+        ViewPagerActivity pager = openAt(2);
         tap(pager.imagegoto);
         NumberPicker picker = ShadowDialog.getLatestDialog().findViewById(R.id.numberPicker1);
         assertArrayEquals(new String[]{"Flowers", "Leaves", "Stars"}, picker.getDisplayedValues());
-        assertEquals(2, picker.getValue());
+        assertEquals(1, picker.getMinValue());
+        assertEquals(3, picker.getMaxValue());
+        assertEquals(3, picker.getValue());
 
         Screens.choose(picker, 1);
         assertShows(pager, "Flowers", 4, 0);
