@@ -187,17 +187,21 @@ public class ViewPagerActivity extends ParentActivity {
                 if (state == ExtendedViewPager.SCROLL_STATE_DRAGGING) {
                     currentPosition = mViewPager.getCurrentItem();
                     int count = currentPosition;
-                    // A drag that starts while the last page is showing moves on to the next
-                    // category and opens it at its first page. After the final category, pos wraps
-                    // back to 0.
-                    if (currentPosition == TOTAL_IMAGES) {
-                        pos = pos + 1;
-                        // wrap around after the last category
-                        if (pos >= learnEnglishData.size()) {
-                            pos = 0;
-                        }
-                        setViewPagerAdapter(pos, true);
+                    // A drag that starts while the last page is showing is a swipe past it, unless
+                    // the pager then settles, which it does only when the drag moved the page.
+                    isLastPageSwiped = currentPosition == TOTAL_IMAGES;
+                } else if (state == ExtendedViewPager.SCROLL_STATE_SETTLING) {
+                    isLastPageSwiped = false;
+                } else if (isLastPageSwiped) {
+                    // A swipe past the last page moves on to the next category and opens it at its
+                    // first page. After the final category, pos wraps back to 0.
+                    isLastPageSwiped = false;
+                    pos = pos + 1;
+                    // wrap around after the last category
+                    if (pos >= learnEnglishData.size()) {
+                        pos = 0;
                     }
+                    setViewPagerAdapter(pos, true);
                 }
             }
         });

@@ -77,10 +77,21 @@ public class DesignsTest {
         tap(pager.imagprev);
         assertShows(pager, "Leaves", 3, 2);
 
+        drag(pager, 8);
+        assertShows(pager, "Leaves", 3, 1);
+        tap(pager.imagenext);
+        drag(pager, -2);
+        assertShows(pager, "Stars", 5, 0);
+    }
+
+    /** Drags the pager by steps tenths of its width; a negative count drags towards the next image. */
+    private static void drag(ViewPagerActivity pager, int steps) {
         pager.mViewPager.beginFakeDrag();
+        for (int i = 0; i < Math.abs(steps); i++) {
+            pager.mViewPager.fakeDragBy(Math.signum(steps) * pager.mViewPager.getWidth() / 10f);
+        }
         pager.mViewPager.endFakeDrag();
         Screens.settle(pager.mViewPager);
-        assertShows(pager, "Stars", 5, 0);
     }
 
     @Test
