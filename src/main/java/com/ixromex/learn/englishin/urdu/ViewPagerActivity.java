@@ -498,6 +498,11 @@ public class ViewPagerActivity extends ParentActivity {
                 e2.printStackTrace();
             }
             Drawable imageDrawable = Drawable.createFromStream(inputStream, null);
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
             img.setImageDrawable(imageDrawable);
 
             img.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -613,22 +618,28 @@ public class ViewPagerActivity extends ParentActivity {
             BufferedOutputStream bos = new BufferedOutputStream(fOut);
 
 
-            yourBitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
-            bos.flush();
-            bos.close();
+            try {
+                yourBitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             scanPaths = new String[]{file.toString()};
 
         } catch (NullPointerException e) {
+            // A null bitmap leaves nothing worth keeping, so the caller's exists() check fails.
+            file.delete();
         } catch (IOException ex) {
             ex.printStackTrace();
-
+            file.delete();
         }
         // Media scanning makes the new file visible to gallery apps. If writing threw, scanPaths
-        // is still null.
-        MediaScannerConnection.scanFile(ViewPagerActivity.this, scanPaths, null, new MediaScannerConnection.OnScanCompletedListener() {
-            public void onScanCompleted(String path, Uri uri) {
-            }
-        });
+        // is still null and there is nothing to scan.
+        if (scanPaths != null)
+            MediaScannerConnection.scanFile(ViewPagerActivity.this, scanPaths, null, new MediaScannerConnection.OnScanCompletedListener() {
+                public void onScanCompleted(String path, Uri uri) {
+                }
+            });
         return tempimagepath;
     }
 

@@ -470,22 +470,29 @@ public class ViewPager_Activity extends ParentActivity {
             }
             fileOutputStream = new FileOutputStream(file);
             BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
 
-            bos.flush();
-            bos.close();
+                bos.flush();
+            } finally {
+                bos.close();
+            }
 
 
             scanFilePaths = new String[]{file.toString()};
         } catch (NullPointerException ex) {
-
+            // A null bitmap leaves nothing worth keeping, so the caller's exists() check fails.
+            file.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
-        MediaScannerConnection.scanFile(this, scanFilePaths, null, new MediaScannerConnection.OnScanCompletedListener() {
-            public void onScanCompleted(String path, Uri uri) {
-            }
-        });
+        // If writing threw, scanFilePaths is still null and there is nothing to scan.
+        if (scanFilePaths != null)
+            MediaScannerConnection.scanFile(this, scanFilePaths, null, new MediaScannerConnection.OnScanCompletedListener() {
+                public void onScanCompleted(String path, Uri uri) {
+                }
+            });
         // The path is returned even if writing failed, which is why the caller checks exists()
         // before reporting success.
         return this.tempimagepath;
@@ -656,6 +663,11 @@ public class ViewPager_Activity extends ParentActivity {
                 e.printStackTrace();
             }
             Drawable drr = Drawable.createFromStream(istr, null);
+            try {
+                if (istr != null) istr.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             img.setImageDrawable(drr);
             img.setScaleType(ImageView.ScaleType.FIT_XY);
             img.setOnClickListener(new View.OnClickListener() {
