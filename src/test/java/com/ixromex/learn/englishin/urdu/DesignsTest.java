@@ -1,5 +1,6 @@
 package com.ixromex.learn.englishin.urdu;
 
+import static com.ixromex.learn.englishin.urdu.Screens.drag;
 import static com.ixromex.learn.englishin.urdu.Screens.nextStarted;
 import static com.ixromex.learn.englishin.urdu.Screens.selectedDot;
 import static com.ixromex.learn.englishin.urdu.Screens.shownPage;
@@ -77,21 +78,11 @@ public class DesignsTest {
         tap(pager.imagprev);
         assertShows(pager, "Leaves", 3, 2);
 
-        drag(pager, 8);
+        drag(pager.mViewPager, 8);
         assertShows(pager, "Leaves", 3, 1);
         tap(pager.imagenext);
-        drag(pager, -2);
+        drag(pager.mViewPager, -2);
         assertShows(pager, "Stars", 5, 0);
-    }
-
-    /** Drags the pager by steps tenths of its width; a negative count drags towards the next image. */
-    private static void drag(ViewPagerActivity pager, int steps) {
-        pager.mViewPager.beginFakeDrag();
-        for (int i = 0; i < Math.abs(steps); i++) {
-            pager.mViewPager.fakeDragBy(Math.signum(steps) * pager.mViewPager.getWidth() / 10f);
-        }
-        pager.mViewPager.endFakeDrag();
-        Screens.settle(pager.mViewPager);
     }
 
     @Test

@@ -90,6 +90,16 @@ final class Screens {
         throw new AssertionError("no page is shown");
     }
 
+    /** Drags the pager by steps tenths of its width; a negative count drags towards the next page. */
+    static void drag(ViewPager pager, int steps) {
+        pager.beginFakeDrag();
+        for (int i = 0; i < Math.abs(steps); i++) {
+            pager.fakeDragBy(Math.signum(steps) * pager.getWidth() / 10f);
+        }
+        pager.endFakeDrag();
+        settle(pager);
+    }
+
     /** The index of the dot drawn as selected, or -1 when none is. */
     static int selectedDot(LinearLayout dots) {
         int selectedWidth = dots.getResources().getDrawable(R.drawable.tab_indicator_selected).getIntrinsicWidth();

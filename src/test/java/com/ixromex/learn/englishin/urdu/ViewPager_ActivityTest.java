@@ -66,12 +66,7 @@ public class ViewPager_ActivityTest {
         }
         assertShows(reader, 16, "Day 6", 3, 1);
 
-        reader.mViewPager.beginFakeDrag();
-        for (int i = 0; i < 8; i++) {
-            reader.mViewPager.fakeDragBy(-reader.mViewPager.getWidth() / 10f);
-        }
-        reader.mViewPager.endFakeDrag();
-        Screens.settle(reader.mViewPager);
+        Screens.drag(reader.mViewPager, -8);
         assertShows(reader, 17, "Day 6", 3, 2);
     }
 
