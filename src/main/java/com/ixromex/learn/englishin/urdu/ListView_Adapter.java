@@ -24,7 +24,7 @@ import soup.neumorphism.NeumorphTextView;
 public class ListView_Adapter extends ArrayAdapter<List_Item>{
     Context context;
     int layoutResourceId;
-    ArrayList<List_Item> data = new ArrayList();
+    ArrayList<List_Item> data = new ArrayList<>();
 
     public ListView_Adapter(Context context, int layoutResourceId, ArrayList<List_Item> data) {
         super(context, layoutResourceId, data);
@@ -45,13 +45,13 @@ public class ListView_Adapter extends ArrayAdapter<List_Item>{
             row = inflater.inflate(this.layoutResourceId, parent, false);
             holder = new RecordHolder();
 
-            holder.txtTitle = (TextView) row.findViewById(R.id.icon_textlist);
+            holder.txtTitle = row.findViewById(R.id.icon_textlist);
             holder.tv_counter  = row.findViewById(R.id.tv_counter);
             holder.layout_bg  = row.findViewById(R.id.layout_bg);
 
             row.setTag(holder);
         }
-        List_Item item = (List_Item) this.data.get(position);
+        List_Item item = this.data.get(position);
 
         // The counter is 1-based: position 0 shows "1".
         holder.tv_counter.setText((position+1)+"");

@@ -131,7 +131,7 @@ public class ViewPagerActivity extends ParentActivity {
         }
 
 
-        mAdView =  (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -319,7 +319,7 @@ public class ViewPagerActivity extends ParentActivity {
                                 // insertImage stores the bitmap in the shared media store and
                                 // returns a content URI string. The chooser shares that URI as the
                                 // stream.
-                                String path = MediaStore.Images.Media.insertImage(ViewPagerActivity.this.getContentResolver(), b, "Learn English", (String) null);
+                                String path = MediaStore.Images.Media.insertImage(ViewPagerActivity.this.getContentResolver(), b, "Learn English", null);
 
                                 Uri imageUri = Uri.parse(path);
                                 intent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -675,7 +675,7 @@ public class ViewPagerActivity extends ParentActivity {
         if (linearLayout != null) {
             linearLayout.removeAllViews();
         }
-        linearLayout = (LinearLayout) findViewById(R.id.viewPagerCountDots);
+        linearLayout = findViewById(R.id.viewPagerCountDots);
         dotsCount = arrImagesStrings.size();// number of counts change here.
         dots = new ImageView[dotsCount];
         for (int i = 0; i < dotsCount; i++) {

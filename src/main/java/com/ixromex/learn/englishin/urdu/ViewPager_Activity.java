@@ -118,19 +118,19 @@ public class ViewPager_Activity extends ParentActivity {
 
         //----------------Banner Ad -----------------------//
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(new AdRequest.Builder().build());
-        mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
+        mViewPager = findViewById(R.id.view_pager);
 
-        imagprev = (ImageView) findViewById(R.id.prev_image);
-        imagegoto = (ImageView) findViewById(R.id.goto_image);
-        imagesendmail = (ImageView) findViewById(R.id.share_image);
-        imagenext = (ImageView) findViewById(R.id.next_image);
+        imagprev = findViewById(R.id.prev_image);
+        imagegoto = findViewById(R.id.goto_image);
+        imagesendmail = findViewById(R.id.share_image);
+        imagenext = findViewById(R.id.next_image);
 
         txtcount = findViewById(R.id.text_countdetal);
 
-        imgsetwall = (ImageView) findViewById(R.id.setwall_image);
-        imgdown=(ImageView) findViewById(R.id.setwall_down);
+        imgsetwall = findViewById(R.id.setwall_image);
+        imgdown=findViewById(R.id.setwall_down);
 
         Intent intent= getIntent();
         // Without a "position" extra the pager opens at page 0.
@@ -264,7 +264,7 @@ public class ViewPager_Activity extends ParentActivity {
                                                 // chooser has been started.
                                                 mViewPager.setDrawingCacheEnabled(true);
                                                 Bitmap bm = mViewPager.getDrawingCache();
-                                                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                                                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                                 shareIntent.setType("image/jpeg");
                                                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                                                 bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -332,7 +332,7 @@ public class ViewPager_Activity extends ParentActivity {
                             Dexter.withContext(ViewPager_Activity.this).withPermissions(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE)
-                                    .withListener(new com.karumi.dexter.listener.multi.MultiplePermissionsListener() {
+                                    .withListener(new MultiplePermissionsListener() {
                                         @Override
                                         public void onPermissionsChecked(MultiplePermissionsReport report) {
 
@@ -341,7 +341,7 @@ public class ViewPager_Activity extends ParentActivity {
                                             save();
                                             String myPath = saveImageFoShare(DefaultFolderName, 100, final_image);
                                             File myImage = new File(myPath);
-                                            if (myImage.exists() == true) {
+                                            if (myImage.exists()) {
                                                 Toast.makeText(getApplicationContext(), "Image Download", Toast.LENGTH_SHORT).show();
                                             }
                                         }
@@ -383,7 +383,7 @@ public class ViewPager_Activity extends ParentActivity {
         final Dialog d = new Dialog(ViewPager_Activity.this);
         d.setTitle("Go To");
         d.setContentView(R.layout.dialog);
-        NumberPicker np = (NumberPicker) d.findViewById(R.id.numberPicker1);
+        NumberPicker np = d.findViewById(R.id.numberPicker1);
         // Picker values are 1-based section numbers. Value v selects learnEnglishData index v-1 in
         // getPagePosition, so the JSON must hold at least 28 sections for every value to resolve.
         np.setMaxValue(28);
@@ -553,7 +553,7 @@ public class ViewPager_Activity extends ParentActivity {
         if (linearLayout != null) {
             linearLayout.removeAllViews();
         }
-        linearLayout = (LinearLayout) findViewById(R.id.viewPagerCountDots);
+        linearLayout = findViewById(R.id.viewPagerCountDots);
         // Counts above 30 are cut to 20. For example, 45 becomes 20, while 30 stays 30. A page
         // index at or beyond dotsCount highlights no dot.
         if (dotsCount > 30) {
@@ -583,7 +583,7 @@ public class ViewPager_Activity extends ParentActivity {
     public void setJsonData() {
         // learnEnglishData is never left null. It stays empty unless the JSON parses to at least
         // one page entry.
-        learnEnglishData = new ArrayList<LearnEnglishPage>();
+        learnEnglishData = new ArrayList<>();
 
         String jsonFileString = loadJSONFromAsset();
         if (jsonFileString != null && !jsonFileString.isEmpty()) {
