@@ -3,6 +3,7 @@ package com.ixromex.learn.englishin.urdu;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
@@ -35,9 +36,8 @@ public class GridViewActivity extends ParentActivity {
     private AdView mAdView;
 
     protected void onCreate(Bundle bundle) {
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or Android
-        // throws.
-        requestWindowFeature(1);
+        // The title feature has to be requested before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         setContentView(R.layout.list_activity);
         setStatusBarColor(this, R.color.status_bar_color);

@@ -3,6 +3,7 @@ package com.ixromex.learn.englishin.urdu;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
@@ -35,7 +36,7 @@ public class List_Activity extends ParentActivity {
     private AdView mAdView;
 
     protected void onCreate(Bundle bundle) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         setContentView(R.layout.list_activity);
         setStatusBarColor(this, R.color.status_bar_color);

@@ -3,6 +3,7 @@ package com.ixromex.learn.englishin.urdu;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,7 +15,7 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 
     @Override
     protected void onCreate(Bundle bundle) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         setStatusBarColor(this, R.color.status_bar_color);

@@ -522,8 +522,7 @@ public class ViewPagerActivity extends ParentActivity {
                     }
                 });
 
-            // -1 is MATCH_PARENT for both width and height, so each page fills the pager.
-            container.addView(img, -1, -1);
+            container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return img;
         }
 
@@ -780,9 +779,7 @@ public class ViewPagerActivity extends ParentActivity {
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                         int height = displayMetrics.heightPixels;
-                        // Shifting left by one and then halving gives back the screen width for
-                        // any realistic size: 1080 becomes 2160 and then 1080 again.
-                        int width = (displayMetrics.widthPixels << 1) / 2;
+                        int width = displayMetrics.widthPixels;
                         // The captured page is stretched to exactly the screen's pixel size before
                         // being set as the wallpaper.
                         Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, width, height, true);

@@ -302,15 +302,13 @@ public class ViewPager_Activity extends ParentActivity {
                             DisplayMetrics dm = new DisplayMetrics();
                             getWindowManager().getDefaultDisplay().getMetrics(dm);
                             int height = dm.heightPixels;
-                            // The width is doubled here and halved again below, so the scaled
-                            // bitmap and the suggested size both equal the screen. For example,
-                            // 1080 becomes 2160 and then 1080 again.
-                            int width = dm.widthPixels << 1;
+                            // The scaled bitmap and the suggested size both equal the screen.
+                            int width = dm.widthPixels;
 
-                            Bitmap mBitmap1 = Bitmap.createScaledBitmap(mBitmap, width / 2, height, true);
+                            Bitmap mBitmap1 = Bitmap.createScaledBitmap(mBitmap, width, height, true);
                             try {
                                 m.setBitmap(mBitmap1);
-                                m.suggestDesiredDimensions(width / 2, height);
+                                m.suggestDesiredDimensions(width, height);
                                 Toast.makeText(ViewPager_Activity.this, "Wallpaper set", Toast.LENGTH_SHORT).show();
                             } catch (IOException e) {
                                 Toast.makeText(ViewPager_Activity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
