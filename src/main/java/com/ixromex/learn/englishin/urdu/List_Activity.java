@@ -123,9 +123,6 @@ public class List_Activity extends ParentActivity {
             int current_position = Integer.parseInt(learnEnglishData.get(position).getCount());
             int page_count = Integer.parseInt(learnEnglishData.get(position).getStart_page());
             int endPage = Integer.parseInt(learnEnglishData.get(position).getEnd_page());
-            for (int i = page_count; i < endPage; i++) {
-
-            }
            start_page = page_count;
         }
 

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -186,7 +185,6 @@ public class ViewPagerActivity extends ParentActivity {
             public void onPageScrollStateChanged(final int state) {
                 if (state == ExtendedViewPager.SCROLL_STATE_DRAGGING) {
                     currentPosition = mViewPager.getCurrentItem();
-                    int count = currentPosition;
                     // A drag that starts while the last page is showing is a swipe past it, unless
                     // the pager then settles, which it does only when the drag moved the page.
                     isLastPageSwiped = currentPosition == TOTAL_IMAGES;
@@ -588,12 +586,7 @@ public class ViewPagerActivity extends ParentActivity {
         File sdImageMainDirectory = new File(root_path);
         // mkdirs returns false when the folder already exists. The result is not needed, because a
         // failed write is detected later by the caller's exists() check.
-        boolean isCreated_create_dir = sdImageMainDirectory.mkdirs();
-        sdImageMainDirectory = null;
-
-        BitmapFactory.Options stupidBitmap = new BitmapFactory.Options();
-
-        stupidBitmap.inSampleSize = 5;
+        sdImageMainDirectory.mkdirs();
 
         OutputStream fOut;
         final String imageFileName;
@@ -747,7 +740,6 @@ public class ViewPagerActivity extends ParentActivity {
      */
     public void setCurrentPage(int currentPagePos, int pos) {
         if (learnEnglishData != null && learnEnglishData.size() > 0) {
-            String title = String.valueOf(currentPagePos);
             txtcount.setText(""+learnEnglishData.get(pos).getTitle());
             dotsCount = Integer.parseInt(learnEnglishData.get(pos).getCount());
             for (int i = 0; i < arrImagesStrings.size(); i++) {

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -449,8 +448,6 @@ public class ViewPager_Activity extends ParentActivity {
         String root = Environment.getExternalStorageDirectory() + File.separator + folder + File.separator;
         File myDir = new File(root);
         myDir.mkdirs();
-        BitmapFactory.Options bmpFactoryoption = new BitmapFactory.Options();
-        bmpFactoryoption.inSampleSize = 5;
         // Each save gets a new random file name, so earlier downloads are never overwritten. The
         // exists/delete branch only matters if a name repeats.
         String path = UUID.randomUUID().toString();
@@ -510,10 +507,6 @@ public class ViewPager_Activity extends ParentActivity {
             int start = Integer.parseInt(learnEnglishData.get(pagePos).getStart_page());
             int end = Integer.parseInt(learnEnglishData.get(pagePos).getEnd_page());
 
-            int i;
-            for (i = start; i < end; i++) {
-
-            }
             // Only the section's start page is used, so choosing a section always lands on its
             // first page.
             mViewPager.setCurrentItem(start);
