@@ -86,7 +86,7 @@ public class GridViewActivity extends ParentActivity {
         gridView.setAdapter(objAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
                 int mPosition = getPagePosition(position);
                 Intent intent = new Intent(getApplicationContext(), ViewPagerActivity.class);
@@ -99,9 +99,9 @@ public class GridViewActivity extends ParentActivity {
     }
 
 
-    private String[] listAssetFiles(String str) {
+    private String[] listAssetFiles(String path) {
         try {
-            String[] list = getAssets().list(str);
+            String[] list = getAssets().list(path);
             if (list.length > 0) {
                 System.out.println(list.length);
                 return list;
@@ -119,7 +119,7 @@ public class GridViewActivity extends ParentActivity {
     private int getPagePosition(int position) {
         int start_page = 0;
         if (learnEnglishData != null && learnEnglishData.size() > 0) {
-            int current_position = Integer.parseInt(learnEnglishData.get(position).getCount());
+            int count = Integer.parseInt(learnEnglishData.get(position).getCount());
         }
 
         return start_page;
@@ -136,10 +136,10 @@ public class GridViewActivity extends ParentActivity {
         if (mJsonFile != null && !mJsonFile.isEmpty()) {
 
             Gson gson = new Gson();
-            MehndiDesignsResponse deisgnsResponse = gson.fromJson(mJsonFile, MehndiDesignsResponse.class);
+            MehndiDesignsResponse designsResponse = gson.fromJson(mJsonFile, MehndiDesignsResponse.class);
 
-            if (deisgnsResponse != null && deisgnsResponse.getDashboard() != null && deisgnsResponse.getDashboard().size() > 0) {
-                learnEnglishData = deisgnsResponse.getDashboard();
+            if (designsResponse != null && designsResponse.getDashboard() != null && designsResponse.getDashboard().size() > 0) {
+                learnEnglishData = designsResponse.getDashboard();
             }
         }
     }

@@ -87,7 +87,7 @@ public class List_Activity extends ParentActivity {
         gridView.setAdapter(objAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
                 int mPosition = getPagePosition(position);
                 Intent intent = new Intent(getApplicationContext(), ViewPager_Activity.class);
@@ -100,9 +100,9 @@ public class List_Activity extends ParentActivity {
         });
     }
 
-    private String[] listAssetFiles(String str) {
+    private String[] listAssetFiles(String path) {
         try {
-            String[] list = getAssets().list(str);
+            String[] list = getAssets().list(path);
             if (list.length > 0) {
                 System.out.println(list.length);
                 return list;
@@ -120,10 +120,10 @@ public class List_Activity extends ParentActivity {
     private int getPagePosition(int position) {
         int start_page = 0;
         if (learnEnglishData != null && learnEnglishData.size() > 0) {
-            int current_position = Integer.parseInt(learnEnglishData.get(position).getCount());
-            int page_count = Integer.parseInt(learnEnglishData.get(position).getStart_page());
-            int endPage = Integer.parseInt(learnEnglishData.get(position).getEnd_page());
-           start_page = page_count;
+            int count = Integer.parseInt(learnEnglishData.get(position).getCount());
+            int start = Integer.parseInt(learnEnglishData.get(position).getStart_page());
+            int end = Integer.parseInt(learnEnglishData.get(position).getEnd_page());
+            start_page = start;
         }
 
         return start_page;
@@ -137,10 +137,10 @@ public class List_Activity extends ParentActivity {
         if (mJsonFile != null && !mJsonFile.isEmpty()) {
 
             Gson gson = new Gson();
-            LearnEnglish englishcar = gson.fromJson(mJsonFile, LearnEnglish.class);
+            LearnEnglish response = gson.fromJson(mJsonFile, LearnEnglish.class);
 
-            if (englishcar != null && englishcar.getLearnEnglishPages() != null && englishcar.getLearnEnglishPages().size() > 0) {
-                learnEnglishData = englishcar.getLearnEnglishPages();
+            if (response != null && response.getLearnEnglishPages() != null && response.getLearnEnglishPages().size() > 0) {
+                learnEnglishData = response.getLearnEnglishPages();
             }
         }
     }

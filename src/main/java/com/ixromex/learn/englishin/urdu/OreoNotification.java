@@ -58,9 +58,9 @@ public class OreoNotification extends ContextWrapper {
      * the sound, so soundUri may have no effect. With auto-cancel the notification is dismissed
      * when tapped.
      */
-    public Notification.Builder getOreoNotification(String title, String body, PendingIntent contentInternet, Uri soundUri) {
+    public Notification.Builder getOreoNotification(String title, String body, PendingIntent contentIntent, Uri soundUri) {
         return new Notification.Builder(getApplicationContext(), CHANNEL_ID)
-                .setContentIntent(contentInternet)
+                .setContentIntent(contentIntent)
                 .setContentTitle(title)
                 .setContentText(body)
                 .setSmallIcon(R.mipmap.ic_launcher)

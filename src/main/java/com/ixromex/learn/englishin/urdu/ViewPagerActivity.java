@@ -105,11 +105,11 @@ public class ViewPagerActivity extends ParentActivity {
         // set the ad unit ID
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.admob_publisher_interstitial_id));
 
-        AdRequest adRequesti = new AdRequest.Builder()
+        AdRequest interstitialRequest = new AdRequest.Builder()
                 .build();
 
         // Load ads into Interstitial Ads
-        mInterstitialAd.loadAd(adRequesti);
+        mInterstitialAd.loadAd(interstitialRequest);
 
         iv_back = findViewById(R.id.iv_back);
         try {
@@ -153,13 +153,13 @@ public class ViewPagerActivity extends ParentActivity {
          setViewPagerAdapter(pos, true);
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
 
-                selectedDot = i;
+                selectedDot = position;
 
                 drawPageSelectionIndicators(selectedDot, true);
 
@@ -219,13 +219,13 @@ public class ViewPagerActivity extends ParentActivity {
                             // On the first page, this steps back one category and opens it at its
                             // last page (startPage false). At category 0, pos stays 0, so category
                             // 0 is reloaded at its last page.
-                            int a = currentPosition - 1;
-                            if (a < 0) {
+                            int item = currentPosition - 1;
+                            if (item < 0) {
                                 pos = pos - 1;
                                 if (pos < 0) pos = 0;
                                 setViewPagerAdapter(pos, false);
                             } else {
-                                mViewPager.setCurrentItem(a);
+                                mViewPager.setCurrentItem(item);
                             }
                         }
                     });
@@ -410,11 +410,11 @@ public class ViewPagerActivity extends ParentActivity {
         // set the ad unit ID
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.admob_publisher_interstitial_id));
 
-        AdRequest adRequesti = new AdRequest.Builder()
+        AdRequest interstitialRequest = new AdRequest.Builder()
                 .build();
 
         // Load ads into Interstitial Ads
-        mInterstitialAd.loadAd(adRequesti);
+        mInterstitialAd.loadAd(interstitialRequest);
 
     }
 
@@ -462,10 +462,10 @@ public class ViewPagerActivity extends ParentActivity {
                 String ext=learnEnglishData.get(position).getExt();
                 String url=learnEnglishData.get(position).getApiUrl();
                 // one numbered name per asset found in the folder
-                int a=1;
-                for (String str : getAssets().list(url)) {
-                    images.add(fileName+a+ext);
-                    a=a+1;
+                int number=1;
+                for (String entry : getAssets().list(url)) {
+                    images.add(fileName+number+ext);
+                    number=number+1;
                 }
             }
             if (images.size() > 0) {
@@ -492,14 +492,14 @@ public class ViewPagerActivity extends ParentActivity {
                 // api_url is joined to the file name with no separator added. It must already end
                 // with one for the file to be found inside the folder that listAssetFiles listed.
                 inputStream = assets.open(api_url + arrImagesStrings.get(position));
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             Drawable imageDrawable = Drawable.createFromStream(inputStream, null);
             try {
                 if (inputStream != null) inputStream.close();
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             img.setImageDrawable(imageDrawable);
 
@@ -554,9 +554,9 @@ public class ViewPagerActivity extends ParentActivity {
         setNumberPickerValue(currentPosition, np);
         np.setWrapSelectorWheel(false);
         np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
-            public void onValueChange(NumberPicker numberPicker, int i, int i2) {
-                txtcount.setText(""+titlesArray[i2 - 1]);
-                pos = i2-1;
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                txtcount.setText(""+titlesArray[newVal - 1]);
+                pos = newVal-1;
                 // setViewPagerAdapter rewrites txtcount with the title of learnEnglishData[pos],
                 // replacing the text set on the line above.
                 setViewPagerAdapter(pos, true);
@@ -760,12 +760,11 @@ public class ViewPagerActivity extends ParentActivity {
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         //runs if they click yes
-                        View d = mViewPager;
-                        d.setDrawingCacheEnabled(true);
+                        mViewPager.setDrawingCacheEnabled(true);
                         // buildDrawingCache makes sure a bitmap exists before getDrawingCache is
                         // read.
-                        d.buildDrawingCache(); //Important
-                        Bitmap bitmap = d.getDrawingCache();
+                        mViewPager.buildDrawingCache(); //Important
+                        Bitmap bitmap = mViewPager.getDrawingCache();
                         WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
 
                         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -774,9 +773,9 @@ public class ViewPagerActivity extends ParentActivity {
                         int width = displayMetrics.widthPixels;
                         // The captured page is stretched to exactly the screen's pixel size before
                         // being set as the wallpaper.
-                        Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, width, height, true);
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
                         try {
-                            wallpaperManager.setBitmap(bitmap1);
+                            wallpaperManager.setBitmap(scaledBitmap);
                             // Reports the same size as the scaled bitmap, so the launcher does not
                             // ask for a larger canvas than the image.
                             wallpaperManager.suggestDesiredDimensions(width, height);
@@ -786,7 +785,7 @@ public class ViewPagerActivity extends ParentActivity {
                         }
                         // Caching is turned off again so later redraws of the pager are not held
                         // in a stale bitmap.
-                        d.setDrawingCacheEnabled(false);
+                        mViewPager.setDrawingCacheEnabled(false);
                     }
                 })
                 .setNegativeButton(android.R.string.no, null).show();

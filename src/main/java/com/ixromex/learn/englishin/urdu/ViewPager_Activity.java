@@ -157,8 +157,8 @@ public class ViewPager_Activity extends ParentActivity {
         drawPageSelectionIndicators(selectedDot, true);
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
-            public void onPageSelected(int i) {
-                setCurrentPage(i);
+            public void onPageSelected(int position) {
+                setCurrentPage(position);
                 drawPageSelectionIndicators(selectedDot, true);
                 counter++;
                 // counter starts at 1 and rises once per page selection, so the interstitial shows
@@ -174,10 +174,10 @@ public class ViewPager_Activity extends ParentActivity {
 
             }
 
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
 
@@ -296,18 +296,18 @@ public class ViewPager_Activity extends ParentActivity {
                         public void onClick(View v) {
                             mViewPager.buildDrawingCache();
 
-                            Bitmap mBitmap = mViewPager.getDrawingCache();
-                            WallpaperManager m = WallpaperManager.getInstance(getApplicationContext());
+                            Bitmap bitmap = mViewPager.getDrawingCache();
+                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             DisplayMetrics dm = new DisplayMetrics();
                             getWindowManager().getDefaultDisplay().getMetrics(dm);
                             int height = dm.heightPixels;
                             // The scaled bitmap and the suggested size both equal the screen.
                             int width = dm.widthPixels;
 
-                            Bitmap mBitmap1 = Bitmap.createScaledBitmap(mBitmap, width, height, true);
+                            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
                             try {
-                                m.setBitmap(mBitmap1);
-                                m.suggestDesiredDimensions(width, height);
+                                wallpaperManager.setBitmap(scaledBitmap);
+                                wallpaperManager.suggestDesiredDimensions(width, height);
                                 Toast.makeText(ViewPager_Activity.this, "Wallpaper set", Toast.LENGTH_SHORT).show();
                             } catch (IOException e) {
                                 Toast.makeText(ViewPager_Activity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
@@ -450,8 +450,8 @@ public class ViewPager_Activity extends ParentActivity {
         myDir.mkdirs();
         // Each save gets a new random file name, so earlier downloads are never overwritten. The
         // exists/delete branch only matters if a name repeats.
-        String path = UUID.randomUUID().toString();
-        this.tempimagepath = root + path + ".jpeg";
+        String fileName = UUID.randomUUID().toString();
+        this.tempimagepath = root + fileName + ".jpeg";
 
         File file = new File(tempimagepath);
         FileOutputStream fileOutputStream;
@@ -646,20 +646,20 @@ public class ViewPager_Activity extends ParentActivity {
 
         public Object instantiateItem(ViewGroup container, int position) {
             img = new TouchImage_Activity(container.getContext());
-            InputStream istr = null;
+            InputStream inputStream = null;
             try {
                 // Each page loads mehndi_designs/pagesN.jpg, where N is the pager position.
-                istr = getAssets().open("mehndi_designs/" + arrImagesStrings[position]);
+                inputStream = getAssets().open("mehndi_designs/" + arrImagesStrings[position]);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Drawable drr = Drawable.createFromStream(istr, null);
+            Drawable imageDrawable = Drawable.createFromStream(inputStream, null);
             try {
-                if (istr != null) istr.close();
+                if (inputStream != null) inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            img.setImageDrawable(drr);
+            img.setImageDrawable(imageDrawable);
             img.setScaleType(ImageView.ScaleType.FIT_XY);
             img.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -667,9 +667,9 @@ public class ViewPager_Activity extends ParentActivity {
                     // The tapped page's asset path is passed on so the preview opens the same
                     // image.
                     String fileName = "mehndi_designs/" + arrImagesStrings[position];
-                    Intent i = new Intent(ViewPager_Activity.this, FullPreviewActivity.class);
-                    i.putExtra("fileName",fileName);
-                    startActivity(i);
+                    Intent intent = new Intent(ViewPager_Activity.this, FullPreviewActivity.class);
+                    intent.putExtra("fileName",fileName);
+                    startActivity(intent);
                 }
             });
             container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
