@@ -64,11 +64,11 @@ public class ViewPagerActivity extends ParentActivity {
     private static int TOTAL_IMAGES = 0;
     static Dialog d;
     TextView tv;
-    TextView txtcount;
+    TextView txttitle;
     NeumorphCardView iv_back;
     LinearLayout linearLayout;
     ExtendedViewPager mViewPager;
-    ImageView imagprev, imagenext, imagegoto, imgdown, imgsetwall,imagesendmail;
+    ImageView imagprev, imagenext, imagegoto, imgdown, imgsetwall,imageshare;
     private ImageView[] dots;
     private int dotsCount = 5;
     private int currentPosition = 0;
@@ -141,9 +141,9 @@ public class ViewPagerActivity extends ParentActivity {
 
         imagprev = findViewById(R.id.prev_image);
         imagegoto = findViewById(R.id.goto_image);
-        imagesendmail = findViewById(R.id.share_image);
+        imageshare = findViewById(R.id.share_image);
         imagenext = findViewById(R.id.next_image);
-        txtcount = findViewById(R.id.text_countdetal);
+        txttitle = findViewById(R.id.text_countdetal);
         imgsetwall = findViewById(R.id.setwall_image);
         imgdown = findViewById(R.id.setwall_down);
 
@@ -175,7 +175,7 @@ public class ViewPagerActivity extends ParentActivity {
 
                     // A fresh interstitial is built and loaded after each show, so the next
                     // threshold has a new ad to display.
-                    ad_view();
+                    loadInterstitialAd();
                 }
 
             }
@@ -285,7 +285,7 @@ public class ViewPagerActivity extends ParentActivity {
 
 
         try {
-            PushDownAnim.setPushDownAnimTo(imagesendmail)
+            PushDownAnim.setPushDownAnimTo(imageshare)
                     .setScale(1, 15.0F)
                     .setDurationPush(50L)
                     .setDurationRelease(125L)
@@ -380,9 +380,9 @@ public class ViewPagerActivity extends ParentActivity {
                                     // save() must run first: it fills final_image from the pager's
                                     // drawing cache, which is the bitmap written out below.
                                     save();
-                                    String Fullpath = saveImageFoShare(DefaultFolderName, 100, final_image);
+                                    String Fullpath = saveImage(DefaultFolderName, 100, final_image);
                                     File sourcePath = new File(Fullpath);
-                                    // saveImageFoShare returns the path even when writing failed.
+                                    // saveImage returns the path even when writing failed.
                                     // The toast is shown only if the file really exists.
                                     if (sourcePath.exists()) {
                                         Toast.makeText(getApplicationContext(), "Image Download" , Toast.LENGTH_SHORT).show();
@@ -404,7 +404,7 @@ public class ViewPagerActivity extends ParentActivity {
 
     }
 
-    private void ad_view() {
+    private void loadInterstitialAd() {
         mInterstitialAd = new InterstitialAd(ViewPagerActivity.this);
 
         // set the ad unit ID
@@ -437,7 +437,7 @@ public class ViewPagerActivity extends ParentActivity {
         TOTAL_IMAGES = arrImagesStrings.size() - 1;
         int i = 0;
 
-        txtcount.setText(""+title);
+        txttitle.setText(""+title);
         if (!startPage) {
             i = TOTAL_IMAGES;
         }
@@ -555,9 +555,9 @@ public class ViewPagerActivity extends ParentActivity {
         np.setWrapSelectorWheel(false);
         np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                txtcount.setText(""+titlesArray[newVal - 1]);
+                txttitle.setText(""+titlesArray[newVal - 1]);
                 pos = newVal-1;
-                // setViewPagerAdapter rewrites txtcount with the title of learnEnglishData[pos],
+                // setViewPagerAdapter rewrites txttitle with the title of learnEnglishData[pos],
                 // replacing the text set on the line above.
                 setViewPagerAdapter(pos, true);
             }
@@ -580,7 +580,7 @@ public class ViewPagerActivity extends ParentActivity {
      * Writes the bitmap as a JPEG under folder_name on external storage and returns the full path
      * it aimed for.
      */
-    private String saveImageFoShare(String folder_name, int quality, Bitmap yourBitmap) {
+    private String saveImage(String folder_name, int quality, Bitmap yourBitmap) {
         // Write to SD Card
         String root_path = Environment.getExternalStorageDirectory() + File.separator + folder_name + File.separator;
         File sdImageMainDirectory = new File(root_path);
@@ -740,7 +740,7 @@ public class ViewPagerActivity extends ParentActivity {
      */
     public void setCurrentPage(int currentPagePos, int pos) {
         if (learnEnglishData != null && learnEnglishData.size() > 0) {
-            txtcount.setText(""+learnEnglishData.get(pos).getTitle());
+            txttitle.setText(""+learnEnglishData.get(pos).getTitle());
             dotsCount = Integer.parseInt(learnEnglishData.get(pos).getCount());
             for (int i = 0; i < arrImagesStrings.size(); i++) {
                 if (currentPagePos == i) {

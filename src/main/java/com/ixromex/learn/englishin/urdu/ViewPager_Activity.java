@@ -63,11 +63,11 @@ public class ViewPager_Activity extends ParentActivity {
 
     private static int TOTAL_IMAGES;
     static TouchImage_Activity img;
-    ImageView imagprev, imagegoto,imagesendmail, imagenext,imgsetwall,imgdown;
+    ImageView imagprev, imagegoto,imageshare, imagenext,imgsetwall,imgdown;
     ExtendedViewPager mViewPager;
     NeumorphCardView iv_back;
     private AdView mAdView;
-    TextView txtcount,tv;
+    TextView txttitle,tv;
     LinearLayout linearLayout;
     private ImageView[] dots;
     private int dotsCount = 5;
@@ -123,10 +123,10 @@ public class ViewPager_Activity extends ParentActivity {
 
         imagprev = findViewById(R.id.prev_image);
         imagegoto = findViewById(R.id.goto_image);
-        imagesendmail = findViewById(R.id.share_image);
+        imageshare = findViewById(R.id.share_image);
         imagenext = findViewById(R.id.next_image);
 
-        txtcount = findViewById(R.id.text_countdetal);
+        txttitle = findViewById(R.id.text_countdetal);
 
         imgsetwall = findViewById(R.id.setwall_image);
         imgdown=findViewById(R.id.setwall_down);
@@ -146,7 +146,7 @@ public class ViewPager_Activity extends ParentActivity {
         // adapter's getCount reports 312. The prev and next buttons wrap around this index.
         ViewPager_Activity.TOTAL_IMAGES = arrImagesStrings.length - 1;
 
-       txtcount.setText(desc+"");
+       txttitle.setText(desc+"");
 
         Picasso.with(getApplicationContext()).load(Uri.parse("file:///android_asset/" + Foldername + "/" + mViewPager));
 
@@ -169,7 +169,7 @@ public class ViewPager_Activity extends ParentActivity {
                     mInterstitialAd.show();
                     // A shown interstitial is not reused, so a fresh one is loaded here to be
                     // ready for the next threshold.
-                    ad_view();
+                    loadInterstitialAd();
                 }
 
             }
@@ -240,7 +240,7 @@ public class ViewPager_Activity extends ParentActivity {
         }catch (Exception e){}
 
         try {
-            PushDownAnim.setPushDownAnimTo(imagesendmail)
+            PushDownAnim.setPushDownAnimTo(imageshare)
                     .setScale(1, 15.0F)
                     .setDurationPush(50L)
                     .setDurationRelease(125L)
@@ -336,7 +336,7 @@ public class ViewPager_Activity extends ParentActivity {
                                             // save() has to run first, because it fills
                                             // final_image from the pager's drawing cache.
                                             save();
-                                            String myPath = saveImageFoShare(DefaultFolderName, 100, final_image);
+                                            String myPath = saveImage(DefaultFolderName, 100, final_image);
                                             File myImage = new File(myPath);
                                             if (myImage.exists()) {
                                                 Toast.makeText(getApplicationContext(), "Image Download", Toast.LENGTH_SHORT).show();
@@ -353,7 +353,7 @@ public class ViewPager_Activity extends ParentActivity {
         }catch (Exception e){}
     }
 
-    private void ad_view() {
+    private void loadInterstitialAd() {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.admob_publisher_interstitial_id));
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -393,7 +393,7 @@ public class ViewPager_Activity extends ParentActivity {
         np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                 txtcount.setText("Day " + newVal );
+                 txttitle.setText("Day " + newVal );
                 // The picker's 1-based value is turned back into a 0-based section index.
                 getPagePosition(newVal-1);
 
@@ -428,7 +428,7 @@ public class ViewPager_Activity extends ParentActivity {
                 String searchFor = currentPosition + "";
                 List<String> items = Arrays.asList(result.split("\\s*,\\s*"));
                 if (items.contains(searchFor)) {
-                    txtcount.setText("" + learnEnglishData.get(i).getName());
+                    txttitle.setText("" + learnEnglishData.get(i).getName());
 
                     // The picker value is 1-based, so section index i shows as i+1.
                     np.setValue(i+1);
@@ -444,7 +444,7 @@ public class ViewPager_Activity extends ParentActivity {
         this.final_image = this.mViewPager.getDrawingCache();
     }
 
-    private String saveImageFoShare(String folder, int quality, Bitmap bitmap) {
+    private String saveImage(String folder, int quality, Bitmap bitmap) {
         String root = Environment.getExternalStorageDirectory() + File.separator + folder + File.separator;
         File myDir = new File(root);
         myDir.mkdirs();
@@ -615,7 +615,7 @@ public class ViewPager_Activity extends ParentActivity {
                 String searchFor = position + "";
                 List<String> items = Arrays.asList(result.split("\\s*,\\s*"));
                 if (items.contains(searchFor)) {
-                    txtcount.setText("" + learnEnglishData.get(i).getName());
+                    txttitle.setText("" + learnEnglishData.get(i).getName());
                     // The dot count comes from the section's "count" field, not from its page
                     // range.
                     dotsCount = Integer.parseInt(learnEnglishData.get(i).getCount());

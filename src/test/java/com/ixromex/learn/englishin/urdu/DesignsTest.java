@@ -43,7 +43,7 @@ public class DesignsTest {
     }
 
     private static void assertShows(ViewPagerActivity pager, String category, int images, int image) {
-        assertEquals(category, pager.txtcount.getText().toString());
+        assertEquals(category, pager.txttitle.getText().toString());
         assertEquals(images, pager.mViewPager.getAdapter().getCount());
         assertEquals(image, pager.mViewPager.getCurrentItem());
         assertEquals(images, pager.linearLayout.getChildCount());
@@ -114,7 +114,7 @@ public class DesignsTest {
     public void shareSendsTheShownImageThroughTheMediaStore() throws Exception {
         Screens.installMediaStore();
         Screens.grantStorage();
-        tap(openAt(1).imagesendmail);
+        tap(openAt(1).imageshare);
         Screens.assertSharedAsJpeg();
     }
 

@@ -42,7 +42,7 @@ public class ViewPager_ActivityTest {
 
     private static void assertShows(ViewPager_Activity reader, int page, String section, int dots, int selected) {
         assertEquals(page, reader.mViewPager.getCurrentItem());
-        assertEquals(section, reader.txtcount.getText().toString());
+        assertEquals(section, reader.txttitle.getText().toString());
         assertEquals(dots, reader.linearLayout.getChildCount());
         assertEquals(selected, selectedDot(reader.linearLayout));
     }
@@ -98,7 +98,7 @@ public class ViewPager_ActivityTest {
         Screens.installMediaStore();
         Screens.grantStorage();
         ViewPager_Activity reader = openAt(13);
-        tap(reader.imagesendmail);
+        tap(reader.imageshare);
         Screens.assertSharedAsJpeg();
     }
 
